@@ -120,7 +120,10 @@ public class SimpleAudio {
 		if (mp != null) {
 			for (int x = 0; x < mp.length; x++) {
 				if (mp[x].isPlaying()) {
-					mp[x].stop();
+					// Pausing and rewinding, unlike stop(), keeps the player prepared, so the
+					// clip can play again.
+					mp[x].pause();
+					mp[x].seekTo(0);
 				}
 			}
 		}
@@ -139,7 +142,9 @@ public class SimpleAudio {
 				try {
 					//if the given sound is currently playing, set it to stop
 					if (mp[sound].isPlaying()) {
-						mp[sound].stop();
+						// Rewound rather than stopped, so that playAudio can start it again.
+						mp[sound].pause();
+						mp[sound].seekTo(0);
 					}
 				} catch (Exception e) {
 					Log.d("stopAudio(int pSound) error: ", "Couldn't stop sound: " + e.toString());

@@ -70,7 +70,7 @@ public class SimpleTimer {
 	/*
 	 * Start the timer
 	 */
-	public void startTimer(final long duration) {
+	public synchronized void startTimer(final long duration) {
 		
 		thread = null;				
 		// Every timer message uses what = 0, so this clears an earlier pending message and
@@ -84,8 +84,11 @@ public class SimpleTimer {
 			 */
 			public void run() {
 				// The delay counts from when this thread runs, not from the startTimer call.
-				// Posting to a Handler from another thread is allowed.
-				handler.sendMessageDelayed(handler.obtainMessage(0), duration);
+				// Posting to a Handler from another thread is allowed. A restart or cancel that came
+				// before this thread ran has replaced or cleared thread, and then nothing is posted.
+				synchronized (SimpleTimer.this) {
+					if (thread == this) handler.sendMessageDelayed(handler.obtainMessage(0), duration);
+				}
 			}
 		};
 		
@@ -102,7 +105,7 @@ public class SimpleTimer {
 	/*
 	 * Cancel the timer
 	 */
-	public void cancelTimer() {
+	public synchronized void cancelTimer() {
 		//drop any pending delayed message so the callback doesn't fire
 		handler.removeMessages(0);
 		if (thread != null) {
@@ -115,6 +118,7 @@ public class SimpleTimer {
 				Log.d(CLASS_NAME, "Error in cancelTimer(): " + e.toString());
 			}
 		}
+		thread = null;
 	}
 	
 	/*

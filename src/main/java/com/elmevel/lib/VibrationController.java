@@ -75,8 +75,9 @@ public class VibrationController {
 		if (vibrator != null) { 
 			// Cancelling first makes the new request replace any running duration or pattern.
 			vibrator.cancel();
-			// Long.MAX_VALUE milliseconds means the vibration does not end on its own.
-			vibrator.vibrate(Long.MAX_VALUE);
+			// Integer.MAX_VALUE milliseconds (about 24 days) means the vibration does not end on its
+			// own; the platform keeps durations as int and rejects a longer one.
+			vibrator.vibrate(Integer.MAX_VALUE);
 		}
 	}
 	
