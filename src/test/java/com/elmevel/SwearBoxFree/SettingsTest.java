@@ -22,29 +22,34 @@ import org.robolectric.fakes.RoboMenu;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends Host
 {
+	/** Selects item index of SwearBox's options menu, and returns the intent it started. */
+	private Intent select(SwearBox box, int index)
+	{
+		Menu menu = new RoboMenu(box);
+		box.onCreateOptionsMenu(menu);
+		assertEquals(box.getString(index == 0 ? R.string.settings_title : R.string.company_name),
+			menu.getItem(index).getTitle().toString());
+		box.onOptionsItemSelected(menu.getItem(index));
+		return shadowOf(box).getNextStartedActivity();
+	}
+
 	@Test
 	public void menuOpensSettingsAndTheWebsite()
 	{
 		SwearBox box = Robolectric.buildActivity(SwearBox.class).setup().get();
-		Menu menu = new RoboMenu(box);
-		box.onCreateOptionsMenu(menu);
-
-		assertEquals(box.getString(R.string.settings_title), menu.getItem(0).getTitle().toString());
-		box.onOptionsItemSelected(menu.getItem(0));
-		assertEquals(Settings.class.getName(), shadowOf(box).getNextStartedActivity().getComponent().getClassName());
-
-		box.onOptionsItemSelected(menu.getItem(1));
-		Intent web = shadowOf(box).getNextStartedActivity();
+		assertEquals(Settings.class.getName(), select(box, 0).getComponent().getClassName());
+		Intent web = select(box, 1);
 		assertEquals(Intent.ACTION_VIEW, web.getAction());
 		assertEquals(Uri.parse("http://www.appmaker.example/"), web.getData());
 	}
 
 	@Test
-	public void settingsShowsThePreferencesAndTheAppFollowsThem()
+	public void settingsShowsThePreferencesAndTheAppFollowsThem() throws Exception
 	{
 		ActivityController<SwearBox> box = Robolectric.buildActivity(SwearBox.class).setup();
+		Intent opened = select(box.get(), 0);
 		box.pause();
-		Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+		Settings settings = Robolectric.buildActivity(Settings.class, opened).setup().get();
 		String[] keys = {"censored", "preventSleep", "introSound"};
 		int[][] texts = {{R.string.preferences_censored_title, R.string.preferences_censored_description},
 			{R.string.preferences_prevent_sleep_title, R.string.preferences_prevent_sleep_description},
@@ -68,7 +73,8 @@ public class SettingsTest extends Host
 		{
 			assertEquals(settings.getString(R.string.censored), ((Button) box.get().findViewById(id)).getText().toString());
 		}
-		Robolectric.buildActivity(CompanySplash.class).setup();
+		// the next start, from the launcher
+		StartTest.start(settings.getPackageManager().getLaunchIntentForPackage(settings.getPackageName()));
 		assertFalse(playing().contains(R.raw.elmevel));
 	}
 }
