@@ -81,6 +81,18 @@ public class SwearBox extends Activity
     }
     
     @Override
+    protected void onDestroy()
+    {
+    	super.onDestroy();
+    	
+    	// onCreate makes new players, so this screen's are released with it
+    	if (sa != null)
+    	{
+    		sa.releaseAudio();
+    	}
+    }
+    
+    @Override
     public void onResume()
     {
     	super.onResume();

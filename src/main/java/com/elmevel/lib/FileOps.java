@@ -26,10 +26,9 @@ public class FileOps {
     public boolean saveFile(String pFileName, String pData) { 
        	boolean successFlag = false;    	
     
-       	try {
-			// Mode 0 (private mode) replaces any existing file of this name instead of appending
-			// to it.
-			OutputStream outStream = context.openFileOutput(pFileName, 0);
+       	// Mode 0 (private mode) replaces any existing file of this name instead of appending
+       	// to it. The stream is closed on every path, also when writing throws.
+       	try (OutputStream outStream = context.openFileOutput(pFileName, 0)) {
 	    	// This writer uses the platform default charset, the same one loadFile's reader uses,
 	    	// so text written here reads back with the same characters.
 	    	OutputStreamWriter outWriter = new OutputStreamWriter(outStream);    	
@@ -56,10 +55,9 @@ public class FileOps {
     	// An empty file comes back as "", while a missing or unreadable file comes back as null,
     	// so callers can tell the two apart.
     	String dataString= "";
-		InputStream inStream;
 		
-		try {
-			inStream = context.openFileInput(pFileName);
+		// The stream is closed on every path, also when reading throws.
+		try (InputStream inStream = context.openFileInput(pFileName)) {
 			if (inStream!=null) {
 				BufferedReader br = new BufferedReader(new InputStreamReader(inStream));
 				String inputString;    	
@@ -71,7 +69,6 @@ public class FileOps {
 					buffer.append(inputString + "\n");
 				}
 				dataString = buffer.toString();
-				inStream.close();
 			}
 		} catch (FileNotFoundException fnfe) {
 			dataString = null;

@@ -119,7 +119,8 @@ public class SimpleAudio {
 	public void stopAudio() {
 		if (mp != null) {
 			for (int x = 0; x < mp.length; x++) {
-				if (mp[x].isPlaying()) {
+				// A player left null by the constructor's catch is skipped.
+				if (mp[x] != null && mp[x].isPlaying()) {
 					// Pausing and rewinding, unlike stop(), keeps the player prepared, so the
 					// clip can play again.
 					mp[x].pause();
@@ -152,6 +153,19 @@ public class SimpleAudio {
 			}		
 		} else {
 			Log.d("stopAudio error: ", "mp = null");
+		}
+	}
+	
+	/**
+	 * Releases every player's media resources; call it when the sounds are no longer needed.
+	 */
+	public void releaseAudio() {
+		if (mp != null) {
+			for (int x = 0; x < mp.length; x++) {
+				if (mp[x] != null) {
+					mp[x].release();
+				}
+			}
 		}
 	}
 	

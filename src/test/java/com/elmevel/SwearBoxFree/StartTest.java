@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest extends Host
 {
 	static long shownAt;
+	static long setUpAt;
 
 	@Test
 	public void launcherShowsCompanySplashThenSplashThenSwearBox() throws Exception
@@ -56,22 +57,29 @@ public class StartTest extends Host
 	/** Lets the current screen's timer run for delay ms from its start, and starts the screen it opens. */
 	static Activity next(Activity current, long delay) throws Exception
 	{
-		runUntil(shownAt + delay - 1);
+		// SimpleTimer posts from its own thread and counts from when that thread runs, at the
+		// latest once the screen is set up, which moves the clock on a little.
+		long deadline = System.currentTimeMillis() + 5000;
+		while (lastScheduled() < shownAt + delay && System.currentTimeMillis() < deadline)
+		{
+			Thread.sleep(1);
+		}
+		long due = lastScheduled();
+		assertTrue(due >= shownAt + delay && due <= setUpAt + delay);
+		idleUntil(due - 1);
 		assertNull(shadowOf(current).getNextStartedActivity());
-		runUntil(shownAt + delay);
+		idleUntil(due);
 		assertTrue(current.isFinishing());
 		return start(shadowOf(current).getNextStartedActivity());
 	}
 
-	/** SimpleTimer posts from its own thread: waits for that post, then moves the clock to uptime. */
-	static void runUntil(long uptime) throws InterruptedException
+	static long lastScheduled()
 	{
-		long deadline = System.currentTimeMillis() + 5000;
-		while (shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() < uptime
-			&& System.currentTimeMillis() < deadline)
-		{
-			Thread.sleep(1);
-		}
+		return shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis();
+	}
+
+	static void idleUntil(long uptime)
+	{
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(uptime - SystemClock.uptimeMillis()));
 	}
 
@@ -81,6 +89,8 @@ public class StartTest extends Host
 		Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
 		System.out.println("Screen: " + screen.getSimpleName());
 		shownAt = SystemClock.uptimeMillis();
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+		setUpAt = SystemClock.uptimeMillis();
+		return activity;
 	}
 }

@@ -121,5 +121,11 @@ public class SwearBoxTest extends Host
 		controller.resume();
 		button(R.id.swearButtonZero).performClick();
 		assertEquals(Arrays.asList(R.raw.fuckin_jerk), playing());
+
+		controller.pause().stop().destroy();
+		for (MediaPlayer player : players)
+		{
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
 	}
 }

@@ -65,6 +65,9 @@ public class LibraryTest
 		assertFalse(first.isPlaying() || second.isPlaying());
 		audio.playAudio(20);
 		assertTrue(second.isPlaying());
+
+		// fewer ids than clips leaves the last player null
+		new SimpleAudio(new int[]{R.raw.asshole, R.raw.batard, R.raw.bundun}, new int[]{10}, context).stopAudio();
 	}
 
 	private final List<Integer> completed = new ArrayList<Integer>();
