@@ -14,7 +14,6 @@ import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
@@ -34,9 +33,9 @@ public class SettingsTest extends Host
 	}
 
 	@Test
-	public void menuOpensSettingsAndTheWebsite()
+	public void menuOpensSettingsAndTheWebsite() throws Exception
 	{
-		SwearBox box = Robolectric.buildActivity(SwearBox.class).setup().get();
+		SwearBox box = launch().get();
 		assertEquals(Settings.class.getName(), select(box, 0).getComponent().getClassName());
 		Intent web = select(box, 1);
 		assertEquals(Intent.ACTION_VIEW, web.getAction());
@@ -46,10 +45,10 @@ public class SettingsTest extends Host
 	@Test
 	public void settingsShowsThePreferencesAndTheAppFollowsThem() throws Exception
 	{
-		ActivityController<SwearBox> box = Robolectric.buildActivity(SwearBox.class).setup();
+		ActivityController<SwearBox> box = launch();
 		Intent opened = select(box.get(), 0);
 		box.pause();
-		Settings settings = Robolectric.buildActivity(Settings.class, opened).setup().get();
+		Settings settings = (Settings) start(opened).get();
 		String[] keys = {"censored", "preventSleep", "introSound"};
 		int[][] texts = {{R.string.preferences_censored_title, R.string.preferences_censored_description},
 			{R.string.preferences_prevent_sleep_title, R.string.preferences_prevent_sleep_description},
@@ -74,7 +73,7 @@ public class SettingsTest extends Host
 			assertEquals(settings.getString(R.string.censored), ((Button) box.get().findViewById(id)).getText().toString());
 		}
 		// the next start, from the launcher
-		StartTest.start(settings.getPackageManager().getLaunchIntentForPackage(settings.getPackageName()));
+		start(launcher());
 		assertFalse(playing().contains(R.raw.elmevel));
 	}
 }

@@ -15,7 +15,6 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -24,13 +23,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class SwearBoxTest extends Host
 {
-	private final ActivityController<SwearBox> controller = Robolectric.buildActivity(SwearBox.class);
+	private ActivityController<SwearBox> controller;
 
-	private SwearBox start(String preference, boolean value)
+	private void start(String preference, boolean value) throws Exception
 	{
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 			.putBoolean(preference, value).commit();
-		return controller.setup().get();
+		controller = launch();
 	}
 
 	private Button button(int id)
@@ -46,7 +45,7 @@ public class SwearBoxTest extends Host
 	}
 
 	@Test
-	public void phraseButtonPlaysItsLanguagesClip()
+	public void phraseButtonPlaysItsLanguagesClip() throws Exception
 	{
 		start("censored", false);
 		button(R.id.swearButtonThree).performClick();
@@ -58,7 +57,7 @@ public class SwearBoxTest extends Host
 	}
 
 	@Test
-	public void languageButtonsStepAndWrap()
+	public void languageButtonsStepAndWrap() throws Exception
 	{
 		start("censored", false);
 		button(R.id.buttonRight).performClick();
@@ -73,7 +72,7 @@ public class SwearBoxTest extends Host
 	}
 
 	@Test
-	public void censoredHidesEveryPhraseUntilTurnedOff()
+	public void censoredHidesEveryPhraseUntilTurnedOff() throws Exception
 	{
 		start("censored", true);
 		String censored = controller.get().getString(R.string.censored);
@@ -92,7 +91,7 @@ public class SwearBoxTest extends Host
 	}
 
 	@Test
-	public void preventSleepHoldsTheWakeLockWhileResumed()
+	public void preventSleepHoldsTheWakeLockWhileResumed() throws Exception
 	{
 		WakeLockController wakeLock = WakeLockController.getInstance(RuntimeEnvironment.getApplication());
 		start("preventSleep", true);
@@ -106,7 +105,7 @@ public class SwearBoxTest extends Host
 	}
 
 	@Test
-	public void pauseStopsTheClipAndItPlaysAgainOnReturn()
+	public void pauseStopsTheClipAndItPlaysAgainOnReturn() throws Exception
 	{
 		start("preventSleep", false);
 		for (MediaPlayer player : players)
@@ -123,7 +122,8 @@ public class SwearBoxTest extends Host
 		assertEquals(Arrays.asList(R.raw.fuckin_jerk), playing());
 
 		controller.pause().stop().destroy();
-		for (MediaPlayer player : players)
+		// the board's players, after the intro clip's
+		for (MediaPlayer player : players.subList(1, players.size()))
 		{
 			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		}

@@ -13,6 +13,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Vibrator;
 
+import com.elmevel.SwearBoxFree.Host;
 import com.elmevel.SwearBoxFree.R;
 
 import java.time.Duration;
@@ -27,17 +28,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVibrator;
 
 @RunWith(RobolectricTestRunner.class)
-public class LibraryTest
+public class LibraryTest extends Host
 {
 	private final Context context = RuntimeEnvironment.getApplication();
 
 	@Test
 	public void simpleAudioPlaysPausesAndStopsByTheCallersIds()
 	{
-		// Robolectric's MediaPlayer stands in for the device's and needs media info for each clip.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-		List<MediaPlayer> players = new ArrayList<MediaPlayer>();
-		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 		SimpleAudio audio = new SimpleAudio(new int[]{R.raw.asshole, R.raw.batard}, new int[]{10, 20}, context);
 		MediaPlayer first = players.get(0);
 		MediaPlayer second = players.get(1);
