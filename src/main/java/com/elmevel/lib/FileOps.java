@@ -26,9 +26,9 @@ public class FileOps {
     public boolean saveFile(String pFileName, String pData) { 
        	boolean successFlag = false;    	
     
-       	// Mode 0 (private mode) replaces any existing file of this name instead of appending
-       	// to it. The stream is closed on every path, also when writing throws.
-       	try (OutputStream outStream = context.openFileOutput(pFileName, 0)) {
+       	// Private mode replaces any existing file of this name instead of appending to it. The
+       	// stream is closed on every path, also when writing throws.
+       	try (OutputStream outStream = context.openFileOutput(pFileName, Context.MODE_PRIVATE)) {
 	    	// This writer uses the platform default charset, the same one loadFile's reader uses,
 	    	// so text written here reads back with the same characters.
 	    	OutputStreamWriter outWriter = new OutputStreamWriter(outStream);    	
