@@ -31,7 +31,7 @@ public class GameDice {
 		// die starts at 0, so the loop body runs at least once. nextInt(n) + 1 is always in 1..n,
 		// so it runs exactly once.
 		while (die < 1 || die > numberOfSides) {
-			die = (int)roller.nextInt(numberOfSides) + 1;
+			die = roller.nextInt(numberOfSides) + 1;
 		}
 		
 		return die;
